@@ -1,0 +1,199 @@
+package com.dorroza.totokchats.videocalls;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import b.b.k.l;
+import b.w.y;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import d.f.a.b.d.r.f_2;
+import d.f.a.b.k.f0;
+import d.f.a.b.k.i;
+import d.f.a.b.k.j;
+import d.f.b.j.o;
+import d.f.b.l.g_2;
+import d.f.b.l.k;
+import d.f.b.q.b0;
+import d.f.b.q.c_2;
+import d.f.b.q.h;
+import d.f.b.q.u;
+import d.f.b.q.w;
+import d.j.a.a.d_2;
+import d.j.a.a.e_2;
+
+/**
+ * Profile setup: collects name and username, and handles picking, cropping and uploading a profile
+ * photo.
+ */
+public class SetupActivity extends l {
+    public h storageRef;
+    public g_2 database;
+    public d.f.b.q.b_2 storage;
+    public Uri pendingCropUri;
+
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setup);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        storage = ((d.f.b.q.b_2) null).b();
+
+        storageRef = storage.a();
+
+        FirebaseAuth.getInstance();
+        database = g_2.b();
+        k myRef = database.a("users").a("users");
+        // Builds a query on the users node and runs it
+        d.f.b.l.t.b_2 queryParams = ((d.f.b.l.t.b_2) null).a(((d.f.b.l.r.u0.k) null).a(myRef.a.b.a()));
+        new d.f.b.l.e_2(myRef.a, myRef.b.d(queryParams)).a();
+        final EditText username = (EditText) findViewById(R.id.atvUsernameReg);
+        final EditText name = (EditText) findViewById(R.id.atvUsernameReg2);
+        TextView next = (TextView) findViewById(R.id.btnSignUp);
+        next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                database = g_2.b();
+                o user = FirebaseAuth.getInstance().a();
+                d.f.b.l.e_2 userRef = database.a("users");
+                // Both values are trimmed, and empty values are not rejected; they are written as
+                // they are.
+                String unme = username.getText().toString().trim();
+                String nme = name.getText().toString().trim();
+                // Text from atvUsernameReg goes to the "name" key and text from atvUsernameReg2 to
+                // "username".
+                userRef.a(user.n()).a("name").a((Object) unme);
+                userRef.a(user.n()).a("username").a((Object) nme);
+                // Deshboard opens right after the writes are issued; this screen is not finished.
+                startActivity(new Intent(SetupActivity.this, Deshboard.class));
+            }
+        });
+    }
+
+    /**
+     * Start crop image activity for the given image.
+     */
+    public final void startCrop(Uri imageUri) {
+        // Oval crop shape; the options object travels to the crop screen as a Parcelable.
+        d.j.a.a.g_2 options = new d.j.a.a.g_2();
+        options.f = CropImageView.d_2.ON;
+        options.k = true;
+        options.c = CropImageView.c_2.OVAL;
+        options.a();
+        options.a();
+        Intent intent = new Intent();
+        intent.setClass(this, e_2.class);
+        Bundle bundle = new Bundle();
+        // Source URI and options are packed into a nested Bundle under the "bundle" extra.
+        bundle.putParcelable("CROP_IMAGE_EXTRA_SOURCE", imageUri);
+        bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", options);
+        intent.putExtra("bundle", bundle);
+        // Request code 203 is the value onActivityResult checks for the crop result.
+        startActivityForResult(intent, 203);
+    }
+
+
+    @Override
+    @SuppressLint("NewApi")
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Code 200 with -1 (Activity.RESULT_OK) is the picked image returning.
+        if (requestCode == 200 && resultCode == -1) {
+            Uri imageUri = f_2.a(this, intent);
+            // When this check is true, the URI is kept in pendingCropUri and cropping resumes only
+            // after storage read permission is granted.
+            if (f_2.a(this, imageUri)) {
+                pendingCropUri = imageUri;
+                requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 0);
+            } else {
+                startCrop(imageUri);
+            }
+        }
+        if (requestCode == 203) {
+            CropImageView.b_2 result;
+            // With a null intent the result stays null.
+            if (intent != null) {
+                result = (d_2) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+            } else {
+                result = null;
+            }
+            // Only -1 (RESULT_OK) reads the crop output.
+            if (resultCode == -1) {
+                final Uri resultUri = result.d;
+
+                /**
+                 * Fetching the photo's download URL and saving it under the user
+                 */
+                final h photoRef = storageRef.a("Photos").a(resultUri.getLastPathSegment());
+                // Both photoRef and uploadRef resolve to Photos/<last path segment of the cropped
+                // URI>, so two crops with the same file name target the same object.
+                i downloadUrlSource = new i<>();
+                w.a.b(new c_2(photoRef, downloadUrlSource));
+                f0 uploadTask = downloadUrlSource.a;
+                uploadTask.a(new d.f.a.b.k.f_2() {
+                    @Override
+                    public void a(Object obj) {
+                        Uri downloadUrl = (Uri) obj;
+                        database = g_2.b();
+                        o user = FirebaseAuth.getInstance().a();
+                        d.f.b.l.e_2 userRef = database.a("users");
+                        userRef.a(user.n()).a("image").a(downloadUrl);
+
+                    }
+                });
+                // Failures are ignored, so a failed lookup leaves "image" unchanged.
+                uploadTask.a(j.a, new d.f.a.b.k.e_2() {
+                    @Override
+                    public void a(Exception e) {
+                    }
+                });
+                /**
+                 * Uploading the cropped image and saving its link to the database
+                 */
+                h uploadRef = storageRef.a("Photos").a(resultUri.getLastPathSegment());
+                y.a(true, "uri cannot be null");
+                u imageUpload = new b0(uploadRef, null, resultUri, null);
+                if (imageUpload.a(2, false)) {
+                    w.a.c(() -> u.a(imageUpload));
+                }
+                d.f.a.b.k.f_2 onUploaded = new d.f.a.b.k.f_2() {
+                    @Override
+                    public void a(Object obj) {
+                        b0.b_2 result = (b0.b_2) obj;
+                        database = g_2.b();
+                        o user = FirebaseAuth.getInstance().a();
+                        d.f.b.l.e_2 userRef = database.a("users");
+                        // Stores the cropped image's own URI string under the same "image" key the
+                        // first listener writes; whichever write runs last remains.
+                        userRef.a(user.n()).a("image").a((Object) resultUri.toString());
+
+                    }
+                };
+                y.a(onUploaded);
+                imageUpload.b_4.a(null, null, onUploaded);
+            }
+
+
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        // The crop resumes only when the first result is 0 (PERMISSION_GRANTED); an empty array,
+        // as Android gives on a cancelled request, does nothing.
+        if (pendingCropUri != null && iArr.length > 0 && iArr[0] == 0) {
+            startCrop(pendingCropUri);
+        }
+    }
+}
