@@ -60,6 +60,13 @@ public class SetupActivity extends l {
         new d.f.b.l.e_2(myRef.a, myRef.b.d(queryParams)).a();
         final EditText username = (EditText) findViewById(R.id.atvUsernameReg);
         final EditText name = (EditText) findViewById(R.id.atvUsernameReg2);
+        // A tap on the photo opens the system's image picker; its answer comes back as request 200.
+        findViewById(R.id.imgProfile).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 200);
+            }
+        });
         TextView next = (TextView) findViewById(R.id.btnSignUp);
         next.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,10 +78,8 @@ public class SetupActivity extends l {
                 // they are.
                 String unme = username.getText().toString().trim();
                 String nme = name.getText().toString().trim();
-                // Text from atvUsernameReg goes to the "name" key and text from atvUsernameReg2 to
-                // "username".
-                userRef.a(user.n()).a("name").a((Object) unme);
-                userRef.a(user.n()).a("username").a((Object) nme);
+                userRef.a(user.n()).a("name").a((Object) nme);
+                userRef.a(user.n()).a("username").a((Object) unme);
                 // Deshboard opens right after the writes are issued; this screen is not finished.
                 startActivity(new Intent(SetupActivity.this, Deshboard.class));
             }
