@@ -65,7 +65,7 @@ public class FirebaseAuth {
     /** Sends a password reset mail. */
     public synchronized h<Void> d(String email) {
         if (!users.containsKey(email)) {
-            return f0.of(null, new IllegalArgumentException("There is no user with this email."));
+            return failed("There is no user with this email.");
         }
         return f0.of(null, null);
     }
@@ -81,7 +81,7 @@ public class FirebaseAuth {
         return f0.of(new d_2(user), null);
     }
 
-    private static h<d_2> failed(String message) {
+    private static <T> h<T> failed(String message) {
         return f0.of(null, new IllegalArgumentException(message));
     }
 }
