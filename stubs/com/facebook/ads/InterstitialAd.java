@@ -12,6 +12,7 @@ public class InterstitialAd implements Ad {
     public final String placementId;
     private InterstitialAdListener listener;
     private boolean loaded;
+    private boolean destroyed;
 
     public InterstitialAd(Context context, String placementId) {
         this.context = context;
@@ -26,7 +27,11 @@ public class InterstitialAd implements Ad {
         this.listener = listener;
     }
 
+    /** Loads nothing once destroyed. */
     public void loadAd() {
+        if (destroyed) {
+            return;
+        }
         final InterstitialAdListener target = listener;
         loaded = testFill;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -42,6 +47,13 @@ public class InterstitialAd implements Ad {
                 }
             }
         });
+    }
+
+    /** Lets go of the ad and its listener. */
+    public void destroy() {
+        destroyed = true;
+        loaded = false;
+        listener = null;
     }
 
     public boolean isAdLoaded() {

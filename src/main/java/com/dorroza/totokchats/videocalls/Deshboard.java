@@ -95,7 +95,7 @@ public class Deshboard extends l {
         this.progressDialog.setProgressStyle(0);
         this.progressDialog.show();
         // Set after show(); the back key cannot close the dialog, so only the thread's dismiss()
-        // removes it.
+        // or onDestroy removes it.
         this.progressDialog.setCancelable(false);
         new Thread(new Runnable() {
             @Override // java.lang.Runnable
@@ -121,7 +121,9 @@ public class Deshboard extends l {
 
                     @Override // com.facebook.ads.AdListener
                     public void onError(Ad ad, AdError adError) {
-                        Deshboard.this.interstitialAd.show();
+                        if (Deshboard.this.interstitialAd.isAdLoaded()) {
+                            Deshboard.this.interstitialAd.show();
+                        }
                         Log.e(Deshboard.this.logTag, "Interstitial ad failed to load: " + adError.getErrorMessage());
                     }
 
@@ -247,6 +249,17 @@ public class Deshboard extends l {
             return true;
         }
     };
+
+    /**
+     * The loading dialog and the ad go with this activity, so a rotation during the wait leaks
+     * neither.
+     */
+    @Override
+    public void onDestroy() {
+        this.progressDialog.dismiss();
+        this.interstitialAd.destroy();
+        super.onDestroy();
+    }
 
     public void checkNetwork() {
         // "connectivity" is the connectivity service name.

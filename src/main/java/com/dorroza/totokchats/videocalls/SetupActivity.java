@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import b.b.k.l;
 import b.w.y;
@@ -143,8 +144,7 @@ public class SetupActivity extends l {
                 final h photoRef = storageRef.a("Photos").a(resultUri.getLastPathSegment());
                 // Both photoRef and uploadRef resolve to Photos/<last path segment of the cropped
                 // URI>, so two crops with the same file name target the same object.
-                i downloadUrlSource = new i<>();
-                w.a.b(new c_2(photoRef, downloadUrlSource));
+                final i downloadUrlSource = new i<>();
                 f0 uploadTask = downloadUrlSource.a;
                 uploadTask.a(new d.f.a.b.k.f_2() {
                     @Override
@@ -157,10 +157,11 @@ public class SetupActivity extends l {
 
                     }
                 });
-                // Failures are ignored, so a failed lookup leaves "image" unchanged.
+                // A failed lookup leaves "image" unchanged and is shown to the user.
                 uploadTask.a(j.a, new d.f.a.b.k.e_2() {
                     @Override
                     public void a(Exception e) {
+                        Toast.makeText(SetupActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
                 /**
@@ -176,12 +177,9 @@ public class SetupActivity extends l {
                     @Override
                     public void a(Object obj) {
                         b0.b_2 result = (b0.b_2) obj;
-                        database = g_2.b();
-                        o user = FirebaseAuth.getInstance().a();
-                        d.f.b.l.e_2 userRef = database.a("users");
-                        // Stores the cropped image's own URI string under the same "image" key the
-                        // first listener writes; whichever write runs last remains.
-                        userRef.a(user.n()).a("image").a((Object) resultUri.toString());
+                        // The object now exists, so its download URL is looked up; the listener
+                        // above stores it under "image".
+                        w.a.b(new c_2(photoRef, downloadUrlSource));
 
                     }
                 };

@@ -127,8 +127,10 @@ public class DeshboardTest {
         ActivityController<Deshboard> controller = Robolectric.buildActivity(Deshboard.class).setup();
         idle();
         assertTrue(shown(controller.get()) instanceof ChatsFragment);
+        Deshboard old = controller.get();
         Deshboard dash = controller.recreate().get();
         idle();
+        assertFalse(old.progressDialog.isShowing()); // rotated during the wait: its dialog goes with it
         assertTrue(shown(dash) instanceof ChatsFragment);
         assertEquals(1, dash.getFragmentManager().getFragments().size());
         ViewGroup bar = dash.findViewById(R.id.bottom_navigation);

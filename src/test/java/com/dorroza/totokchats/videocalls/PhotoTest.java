@@ -97,33 +97,26 @@ public class PhotoTest {
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(file.toPath()));
     }
 
-    /** Hands a crop result to the screen, then lets the uploads and their listeners run. */
+    /** Hands a crop result to the screen, then lets the upload, the look-up and their listeners run. */
     private Uri cropped(String name, int resultCode) throws Exception {
         File file = new File(setup.getCacheDir(), name);
         Files.write(file.toPath(), new byte[] {4, 5});
         Uri uri = Uri.fromFile(file);
         setup.startCrop(uri);
         screen.receiveResult(cropStarted(), resultCode, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", new d_2(uri)));
-        w.a.executor.submit(() -> { }).get();
+        for (int step = 0; step < 2; step++) {
+            w.a.executor.submit(() -> { }).get();
+            idle();
+        }
         return uri;
     }
 
     @Test
-    public void cropResultIsUploadedAndLinked() throws Exception {
+    public void cropResultIsUploadedAndItsDownloadUrlLinked() throws Exception {
         Uri uri = cropped("new" + System.nanoTime() + ".jpg", Activity.RESULT_OK);
         File object = new File(b_2.b().folder, "Photos/" + uri.getLastPathSegment());
         assertArrayEquals(new byte[] {4, 5}, Files.readAllBytes(object.toPath()));
-        shadowOf(android.os.Looper.getMainLooper()).runOneTask();
-        assertNull(stored("users", user.n(), "image"));
-        idle();
-        assertEquals(uri.toString(), stored("users", user.n(), "image"));
-
-        // a name already stored: the look-up writes its download URL first, the upload then its uri
-        cropped(uri.getLastPathSegment(), Activity.RESULT_OK);
-        shadowOf(android.os.Looper.getMainLooper()).runOneTask();
         assertEquals(Uri.fromFile(object), stored("users", user.n(), "image"));
-        idle();
-        assertEquals(uri.toString(), stored("users", user.n(), "image"));
     }
 
     @Test
