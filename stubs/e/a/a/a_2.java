@@ -55,7 +55,7 @@ public class a_2 {
                 .setNeutralButton("Remind me later", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        a.getSharedPreferences("android_rate_pref_file", 0).edit()
+                        a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit()
                                 .putLong("android_rate_remind_interval", new Date().getTime()).apply();
                     }
                 })
@@ -69,7 +69,7 @@ public class a_2 {
     }
 
     private void neverAgain() {
-        a.getSharedPreferences("android_rate_pref_file", 0).edit()
+        a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit()
                 .putBoolean("android_rate_is_agree_show_dialog", false).apply();
     }
 }

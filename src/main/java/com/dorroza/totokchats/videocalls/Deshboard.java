@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -85,14 +86,14 @@ public class Deshboard extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deshboard);
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // The first load starts at once, without a listener; a second load follows in the
         // background thread once the listener is set.
         this.interstitialAd = new InterstitialAd(this, getString(R.string.interstitial_ID));
         this.interstitialAd.loadAd();
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("Loading Chats ...");
-        this.progressDialog.setProgressStyle(0);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.progressDialog.show();
         // Set after show(); the back key cannot close the dialog, so only the thread's dismiss()
         // or onDestroy removes it.
@@ -178,16 +179,16 @@ public class Deshboard extends l {
         rate.e_4 = 1;
         // The install time in milliseconds is written only while the stored value is 0, so the
         // first launch's time is kept.
-        if (rate.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor installEditor = rate.a.getSharedPreferences("android_rate_pref_file", 0).edit();
+        if (rate.a.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getLong("android_rate_install_date", 0L) == 0L) {
+            SharedPreferences.Editor installEditor = rate.a.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).edit();
             installEditor.putLong("android_rate_install_date", new Date().getTime());
             installEditor.apply();
         }
         Context rateContext = rate.a;
         // Each onCreate adds one launch, including recreation after rotation. A stored 2 becomes
         // 3, which meets d = 3.
-        int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
-        SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
+        int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getInt("android_rate_launch_times", 0) + 1;
+        SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).edit();
         launchEditor.putInt("android_rate_launch_times", launchTimes);
         launchEditor.apply();
         e.a.a.a_2 rateDialog = e.a.a.a_2.g;
@@ -195,19 +196,18 @@ public class Deshboard extends l {
         // at least d, and e.a.a.a_2.a passing for both the install date with c and the remind
         // interval with e_4.
         if (rateDialog.f
-                || (rateDialog.a.getSharedPreferences("android_rate_pref_file", 0)
+                || (rateDialog.a.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE)
                         .getBoolean("android_rate_is_agree_show_dialog", true)
-                && rateDialog.a.getSharedPreferences("android_rate_pref_file", 0)
+                && rateDialog.a.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE)
                         .getInt("android_rate_launch_times", 0) >= rateDialog.d
-                && e.a.a.a_2.a(rateDialog.a.getSharedPreferences("android_rate_pref_file", 0)
+                && e.a.a.a_2.a(rateDialog.a.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE)
                         .getLong("android_rate_install_date", 0L), rateDialog.c)
-                && e.a.a.a_2.a(rateDialog.a.getSharedPreferences("android_rate_pref_file", 0)
+                && e.a.a.a_2.a(rateDialog.a.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE)
                         .getLong("android_rate_remind_interval", 0L), rateDialog.e_4))) {
             e.a.a.a_2.g.a(this);
         }
-        // -1 (unspecified) lifts the portrait lock set above, so the screen may rotate from here
-        // on.
-        setRequestedOrientation(-1);
+        // Lifts the portrait lock set above, so the screen may rotate from here on.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         ((BottomNavigationView) findViewById(R.id.bottom_navigation)).setOnNavigationItemSelectedListener(navListener);
         // Only on first creation. After recreation the fragment manager restores the existing
         // fragment, and adding another would stack a second one.
@@ -262,12 +262,10 @@ public class Deshboard extends l {
     }
 
     public void checkNetwork() {
-        // "connectivity" is the connectivity service name.
-        NetworkInfo activeNetwork = ((ConnectivityManager) getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
-        // Only a missing active network opens NoNetwork; Wi-Fi (type 1) and every other type
-        // continue.
+        NetworkInfo activeNetwork = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        // Only a missing active network opens NoNetwork; Wi-Fi and every other type continue.
         if (activeNetwork != null) {
-            if (activeNetwork.getType() != 1) {
+            if (activeNetwork.getType() != ConnectivityManager.TYPE_WIFI) {
                 activeNetwork.getType();
             }
         } else {

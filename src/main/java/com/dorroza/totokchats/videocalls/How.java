@@ -1,17 +1,18 @@
 package com.dorroza.totokchats.videocalls;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import b.b.k.l;
 
 /**
- * Static screen showing activity_how, locked to portrait (1).
+ * Static screen showing activity_how, locked to portrait.
  */
 public class How extends l {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_how);
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 }

@@ -1,8 +1,11 @@
 package com.dorroza.totokchats.videocalls;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -114,14 +117,14 @@ public class SetupActivity extends l {
     @SuppressLint("NewApi")
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Code 200 with -1 (Activity.RESULT_OK) is the picked image returning.
-        if (requestCode == 200 && resultCode == -1) {
+        // Code 200 with RESULT_OK is the picked image returning.
+        if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
             Uri imageUri = f_2.a(this, intent);
             // When this check is true, the URI is kept in pendingCropUri and cropping resumes only
             // after storage read permission is granted.
             if (f_2.a(this, imageUri)) {
                 pendingCropUri = imageUri;
-                requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 0);
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
             } else {
                 startCrop(imageUri);
             }
@@ -134,8 +137,8 @@ public class SetupActivity extends l {
             } else {
                 result = null;
             }
-            // Only -1 (RESULT_OK) reads the crop output.
-            if (resultCode == -1) {
+            // Only RESULT_OK reads the crop output.
+            if (resultCode == Activity.RESULT_OK) {
                 final Uri resultUri = result.d;
 
                 /**
@@ -193,9 +196,9 @@ public class SetupActivity extends l {
 
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        // The crop resumes only when the first result is 0 (PERMISSION_GRANTED); an empty array,
-        // as Android gives on a cancelled request, does nothing.
-        if (pendingCropUri != null && iArr.length > 0 && iArr[0] == 0) {
+        // The crop resumes only when the first result is PERMISSION_GRANTED; an empty array, as
+        // Android gives on a cancelled request, does nothing.
+        if (pendingCropUri != null && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
             startCrop(pendingCropUri);
         }
     }

@@ -57,7 +57,7 @@ public class AccountsTest {
         assertFalse(terms.isShowing());
         dialog.ok.performClick();
         assertFalse(dialog.isShowing());
-        assertEquals("yes", RuntimeEnvironment.getApplication().getSharedPreferences("click", 0).getString("ok", null));
+        assertEquals("yes", RuntimeEnvironment.getApplication().getSharedPreferences("click", Context.MODE_PRIVATE).getString("ok", null));
         start(LoginActivity.class);
         assertSame(terms, ShadowDialog.getLatestDialog());
     }

@@ -45,7 +45,7 @@ public class DeshboardTest {
     }
 
     private static SharedPreferences rate() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("android_rate_pref_file", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
     }
 
     @Test
