@@ -3,7 +3,6 @@ package com.dorroza.totokchats.videocalls;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageButton;
 
 import b.b.k.l;
 
@@ -16,7 +15,7 @@ public class ChatTotock extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chat_totock);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        ((ImageButton) findViewById(R.id.lyt_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.lyt_back).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public void onClick(View v) {
                 ChatTotock.this.onBackPressed();

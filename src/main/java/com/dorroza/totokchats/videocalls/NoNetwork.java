@@ -20,7 +20,7 @@ public class NoNetwork extends l {
         setContentView(R.layout.no_network);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        AppCompatButton retry=(AppCompatButton)findViewById(R.id.bt_retry);
+        AppCompatButton retry=findViewById(R.id.bt_retry);
 
         retry.setOnClickListener(new View.OnClickListener() {
             @Override

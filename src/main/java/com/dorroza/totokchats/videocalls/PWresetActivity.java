@@ -32,9 +32,9 @@ public class PWresetActivity extends l {
        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pwreset);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        goBackView = (TextView) findViewById(R.id.tvGoBack);
-        emailField = (AutoCompleteTextView) findViewById(R.id.atvEmailRes);
-        resetButton = (Button) findViewById(R.id.btnReset);
+        goBackView = findViewById(R.id.tvGoBack);
+        emailField = findViewById(R.id.atvEmailRes);
+        resetButton = findViewById(R.id.btnReset);
 
         auth = FirebaseAuth.getInstance();
 

@@ -33,10 +33,10 @@ public class RegistrationActivity extends l {
         setContentView(R.layout.activity_registration);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        emailField = (EditText) findViewById(R.id.atvEmailReg);
-        passwordField = (EditText) findViewById(R.id.atvPasswordReg);
-        signInLink = (TextView) findViewById(R.id.tvSignIn);
-        signUpButton = (TextView) findViewById(R.id.btnSignUp);
+        emailField = findViewById(R.id.atvEmailReg);
+        passwordField = findViewById(R.id.atvPasswordReg);
+        signInLink = findViewById(R.id.tvSignIn);
+        signUpButton = findViewById(R.id.btnSignUp);
         progressDialog = new ProgressDialog(this);
         auth = FirebaseAuth.getInstance();
 

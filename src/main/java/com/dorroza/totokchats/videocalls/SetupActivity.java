@@ -52,7 +52,7 @@ public class SetupActivity extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setup);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        storage = ((d.f.b.q.b_2) null).b();
+        storage = d.f.b.q.b_2.b();
 
         storageRef = storage.a();
 
@@ -60,10 +60,10 @@ public class SetupActivity extends l {
         database = g_2.b();
         k myRef = database.a("users").a("users");
         // Builds a query on the users node and runs it
-        d.f.b.l.t.b_2 queryParams = ((d.f.b.l.t.b_2) null).a(((d.f.b.l.r.u0.k) null).a(myRef.a.b.a()));
+        d.f.b.l.t.b_2 queryParams = d.f.b.l.t.b_2.a(d.f.b.l.r.u0.k.a(myRef.a.b.a()));
         new d.f.b.l.e_2(myRef.a, myRef.b.d(queryParams)).a();
-        final EditText username = (EditText) findViewById(R.id.atvUsernameReg);
-        final EditText name = (EditText) findViewById(R.id.atvUsernameReg2);
+        final EditText username = findViewById(R.id.atvUsernameReg);
+        final EditText name = findViewById(R.id.atvUsernameReg2);
         // A tap on the photo opens the system's image picker; its answer comes back as request 200.
         findViewById(R.id.imgProfile).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class SetupActivity extends l {
                 startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 200);
             }
         });
-        TextView next = (TextView) findViewById(R.id.btnSignUp);
+        TextView next = findViewById(R.id.btnSignUp);
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -33,9 +33,9 @@ public class WinDialog extends Dialog {
         // are requested after content is added.
         setContentView(R.layout.windialog);
 
-        TextView textView = (TextView) findViewById(R.id.text2);
+        TextView textView = findViewById(R.id.text2);
 
-        ok = (Button) findViewById(R.id.ok);
+        ok = findViewById(R.id.ok);
 
 
         ok.setOnClickListener(new View.OnClickListener() {
@@ -53,7 +53,7 @@ public class WinDialog extends Dialog {
         });
 
 
-        clickPrivacy =(TextView)findViewById(R.id.clickprivacy);
+        clickPrivacy = findViewById(R.id.clickprivacy);
 
         clickPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class WinDialog extends Dialog {
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        ImageButton ok_bt=(ImageButton)dialog.findViewById(R.id.bt_close);
+        ImageButton ok_bt=dialog.findViewById(R.id.bt_close);
         ok_bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
