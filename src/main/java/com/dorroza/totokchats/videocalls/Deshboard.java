@@ -50,7 +50,7 @@ public class Deshboard extends l {
     public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
     public FirebaseAuth firebaseAuth;
-    public d.f.b.q.b_2 instance;
+    public d.f.b.q.b_2 storage;
 
     /**
      * Back asks for confirmation. "Yes" calls finishAffinity, closing this activity and those
@@ -148,8 +148,8 @@ public class Deshboard extends l {
             }
         }).start();
         this.firebaseAuth = FirebaseAuth.getInstance();
-        this.instance = d.f.b.q.b_2.b();
-        this.instance.a();
+        this.storage = d.f.b.q.b_2.b();
+        this.storage.a();
         // With no signed-in user, LoginActivity opens; this activity is not finished and stays
         // below it on the back stack.
         if (this.firebaseAuth.a() == null) {
@@ -163,7 +163,7 @@ public class Deshboard extends l {
                 }
 
                 public void a(d.f.b.l.a_2 dataSnapshot) {
-                    String string = d.f.b.l.r.u0.p.a_2.a(dataSnapshot.a.c.getValue(), String.class);
+                    d.f.b.l.r.u0.p.a_2.a(dataSnapshot.a.c.getValue(), String.class);
                 }
             };
             o0 registration = new o0(nameRef.a, nameListener, new d.f.b.l.r.v0.k(nameRef.b, nameRef.c));

@@ -26,7 +26,7 @@ public class NoNetwork extends l {
             @Override
             public void onClick(View view) {
 
-                Intent intent = new Intent(NoNetwork.this, com.dorroza.totokchats.videocalls.Splash.class);
+                Intent intent = new Intent(NoNetwork.this, Splash.class);
                 startActivity(intent);
 
             }
@@ -39,7 +39,7 @@ public class NoNetwork extends l {
      */
     @Override
     public void onBackPressed() {
-        Intent intent = new Intent(NoNetwork.this, com.dorroza.totokchats.videocalls.Splash.class);
+        Intent intent = new Intent(NoNetwork.this, Splash.class);
         startActivity(intent);
     }
 }

@@ -148,8 +148,8 @@ public class SetupActivity extends l {
                 // Both photoRef and uploadRef resolve to Photos/<last path segment of the cropped
                 // URI>, so two crops with the same file name target the same object.
                 final i downloadUrlSource = new i<>();
-                f0 uploadTask = downloadUrlSource.a;
-                uploadTask.a(new d.f.a.b.k.f_2() {
+                f0 downloadUrlTask = downloadUrlSource.a;
+                downloadUrlTask.a(new d.f.a.b.k.f_2() {
                     @Override
                     public void a(Object obj) {
                         Uri downloadUrl = (Uri) obj;
@@ -161,7 +161,7 @@ public class SetupActivity extends l {
                     }
                 });
                 // A failed lookup leaves "image" unchanged and is shown to the user.
-                uploadTask.a(j.a, new d.f.a.b.k.e_2() {
+                downloadUrlTask.a(j.a, new d.f.a.b.k.e_2() {
                     @Override
                     public void a(Exception e) {
                         Toast.makeText(SetupActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -179,7 +179,6 @@ public class SetupActivity extends l {
                 d.f.a.b.k.f_2 onUploaded = new d.f.a.b.k.f_2() {
                     @Override
                     public void a(Object obj) {
-                        b0.b_2 result = (b0.b_2) obj;
                         // The object now exists, so its download URL is looked up; the listener
                         // above stores it under "image".
                         w.a.b(new c_2(photoRef, downloadUrlSource));
@@ -195,10 +194,10 @@ public class SetupActivity extends l {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The crop resumes only when the first result is PERMISSION_GRANTED; an empty array, as
         // Android gives on a cancelled request, does nothing.
-        if (pendingCropUri != null && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+        if (pendingCropUri != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startCrop(pendingCropUri);
         }
     }

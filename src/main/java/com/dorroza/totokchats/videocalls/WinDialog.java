@@ -33,8 +33,6 @@ public class WinDialog extends Dialog {
         // are requested after content is added.
         setContentView(R.layout.windialog);
 
-        TextView textView = findViewById(R.id.text2);
-
         ok = findViewById(R.id.ok);
 
 
@@ -80,8 +78,8 @@ public class WinDialog extends Dialog {
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
         layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        ImageButton ok_bt=dialog.findViewById(R.id.bt_close);
-        ok_bt.setOnClickListener(new View.OnClickListener() {
+        ImageButton closeButton=dialog.findViewById(R.id.bt_close);
+        closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -14,10 +14,10 @@ import org.json.JSONArray;
 
 public final class c_2 implements l {
     @Override // com.facebook.internal.l
-    public void a(boolean z) {
+    public void a(boolean enabled) {
         File[] reportFiles;
-        // Nothing is gathered or sent unless z is true and n.e() holds.
-        if (z && n.e()) {
+        // Nothing is gathered or sent unless enabled is true and n.e() holds.
+        if (enabled && n.e()) {
             File reportDir = y.b();
             if (reportDir == null) {
                 // A null directory gives an empty array, so both loops run zero times and an empty
@@ -27,8 +27,7 @@ public final class c_2 implements l {
                 reportFiles = reportDir.listFiles(new com.facebook.internal.g0.f.d_2());
             }
             ArrayList reports = new ArrayList<>();
-            int length = reportFiles.length;
-            for (int i = 0; i < length; i++) {
+            for (int i = 0; i < reportFiles.length; i++) {
                 com.facebook.internal.g0.f.a_2 report = new com.facebook.internal.g0.f.a_2(reportFiles[i]);
                 // Only reports whose a() returns true are collected.
                 if (report.a()) {
@@ -38,8 +37,8 @@ public final class c_2 implements l {
             Collections.sort(reports, new com.facebook.internal.g0.f.b_2());
             JSONArray reportArray = new JSONArray();
             // At most the first 1000 reports, after sorting with b_2, go into the array.
-            for (int i2 = 0; i2 < reports.size() && i2 < 1000; i2++) {
-                reportArray.put(reports.get(i2));
+            for (int i = 0; i < reports.size() && i < 1000; i++) {
+                reportArray.put(reports.get(i));
             }
             y.a("error_reports", reportArray, new com.facebook.internal.g0.f.c_2(reports));
         }

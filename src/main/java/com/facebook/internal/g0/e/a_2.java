@@ -55,12 +55,12 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
     }
 
     @Override // java.lang.Thread.UncaughtExceptionHandler
-    public void uncaughtException(Thread thread, Throwable th) {
+    public void uncaughtException(Thread thread, Throwable throwable) {
         // only crashes whose stack trace passes through com.facebook classes are recorded
         boolean fromSdk = false;
-        if (th != null) {
+        if (throwable != null) {
             Throwable previous = null;
-            Throwable current = th;
+            Throwable current = throwable;
             // Walks the cause chain and stops at null or at a throwable that returns itself as its
             // cause, which would otherwise loop forever.
             search:
@@ -90,22 +90,22 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
                 versionName = null;
             }
             String reason;
-            if (th == null) {
+            if (throwable == null) {
                 reason = null;
-            } else if (th.getCause() == null) {
-                reason = th.toString();
+            } else if (throwable.getCause() == null) {
+                reason = throwable.toString();
             } else {
-                reason = th.getCause().toString();
+                reason = throwable.getCause().toString();
             }
             String callstack;
-            if (th == null) {
+            if (throwable == null) {
                 callstack = null;
             } else {
                 // Frames are flattened into one JSON array: outer throwable first, then each
                 // cause, using the same self-cause guard as above.
                 JSONArray traceArray = new JSONArray();
                 Throwable previous = null;
-                for (Throwable current = th; current != null && current != previous; current = current.getCause()) {
+                for (Throwable current = throwable; current != null && current != previous; current = current.getCause()) {
                     for (StackTraceElement stackTraceElement : current.getStackTrace()) {
                         traceArray.put(stackTraceElement.toString());
                     }
@@ -118,7 +118,7 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
             Long timestamp = System.currentTimeMillis() / 1000L;
             String type = reportType.toString();
             String fileName = new StringBuffer().append("crash_log_").append(timestamp.toString()).append(".json").toString();
-            // timestamp is never null here; callstack is null only when th is null.
+            // timestamp is never null here; callstack is null only when throwable is null.
             if (callstack != null && timestamp != null) {
                 JSONObject reportObject = new JSONObject();
                 try {
@@ -149,7 +149,7 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
         // The previous handler runs whether or not a report was written.
         Thread.UncaughtExceptionHandler previousHandler = this.a;
         if (previousHandler != null) {
-            previousHandler.uncaughtException(thread, th);
+            previousHandler.uncaughtException(thread, throwable);
         }
         // b_4 starts false in the constructor. When it is true, the process is killed and exit
         // code 10 requested; anything thrown by that is ignored.
