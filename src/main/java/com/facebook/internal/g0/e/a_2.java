@@ -139,7 +139,7 @@ public class a_2 implements Thread.UncaughtExceptionHandler {
                     if (type != null) {
                         reportObject.put("type", type);
                     }
-                } catch (JSONException unused2) {
+                } catch (JSONException unused) {
                     // A JSON failure passes null content to y.c.
                     reportObject = null;
                 }
