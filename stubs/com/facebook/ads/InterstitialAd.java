@@ -37,7 +37,7 @@ public class InterstitialAd implements Ad {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (target == null) {
+                if (target == null || destroyed) {
                     return;
                 }
                 if (loaded) {
